@@ -39,6 +39,7 @@ public class MApplication extends Application {
         final String AppID = "YOUR_VIVO_APP_ID";
         boolean isDebug = false;
         VivoUnionSDK.initSdk(mInstance, AppID, isDebug);
+        VivoUnionSDK.registerMissOrderEventHandler(this, mMissOrderEventHandler);
     }
 
     private MissOrderEventHandler mMissOrderEventHandler = new MissOrderEventHandler() {
