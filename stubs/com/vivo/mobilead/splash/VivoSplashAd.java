@@ -4,6 +4,8 @@
 package com.vivo.mobilead.splash;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -17,6 +19,7 @@ public class VivoSplashAd {
     private final Activity activity;
     private final SplashAdListener listener;
     private final SplashAdParams params;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public VivoSplashAd(Activity activity, SplashAdListener listener, SplashAdParams params) {
         this.activity = activity;
@@ -40,7 +43,7 @@ public class VivoSplashAd {
                         listener.onADClicked();
                     }
                 });
-                view.postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         AdPlaceholder.remove(view);

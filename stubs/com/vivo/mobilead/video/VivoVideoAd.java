@@ -4,6 +4,8 @@
 package com.vivo.mobilead.video;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
@@ -17,6 +19,7 @@ public class VivoVideoAd {
     private final VideoAdParams params;
     private final VideoAdListener listener;
     private boolean completed;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public VivoVideoAd(Activity activity, VideoAdParams params, VideoAdListener listener) {
         this.params = params;
@@ -46,11 +49,11 @@ public class VivoVideoAd {
                 listener.onVideoCompletion();
             }
         };
-        view.postDelayed(end, LENGTH_MS);
+        handler.postDelayed(end, LENGTH_MS);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                view.removeCallbacks(end);
+                handler.removeCallbacks(end);
                 AdPlaceholder.remove(view);
                 if (completed) {
                     listener.onVideoCloseAfterComplete();
