@@ -1,6 +1,6 @@
 // Stand-in for the vivo ad SDK's rewarded video ad (the ad service is not rebuilt): showAd() lays a
 // red full-screen placeholder over the activity that "plays" for LENGTH_MS; a tap closes it. An
-// empty position id fails to load.
+// empty position id fails to load, and an ad that has not loaded does not show.
 package com.vivo.mobilead.video;
 
 import android.app.Activity;
@@ -19,6 +19,7 @@ public class VivoVideoAd {
     private final VideoAdParams params;
     private final VideoAdListener listener;
     private boolean completed;
+    private boolean loaded;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     public VivoVideoAd(Activity activity, VideoAdParams params, VideoAdListener listener) {
@@ -33,6 +34,7 @@ public class VivoVideoAd {
                 if (TextUtils.isEmpty(params.getPositionId())) {
                     listener.onAdFailed(AdPlaceholder.EMPTY_POSITION_ID);
                 } else {
+                    loaded = true;
                     listener.onAdLoad();
                 }
             }
@@ -40,6 +42,9 @@ public class VivoVideoAd {
     }
 
     public void showAd(Activity activity) {
+        if (!loaded) {
+            return;
+        }
         final long startTime = SystemClock.uptimeMillis();
         final View view = AdPlaceholder.cover(activity, AdPlaceholder.VIDEO_COLOR, "AD");
         final Runnable end = new Runnable() {

@@ -133,10 +133,11 @@ public class BannerAdActivity extends Activity implements IAdListener, View.OnCl
     }
 
     /**
-     * Empties the container and then releases the banner held in the static field.
+     * Empties the container when one is set, then releases the banner held in the static field.
      */
     private void closeAD() {
-        mContainer.removeAllViews();
+        if(mContainer != null)
+            mContainer.removeAllViews();
         if(mBottomIAdListener != null)
             mBottomIAdListener.destroy();
     }

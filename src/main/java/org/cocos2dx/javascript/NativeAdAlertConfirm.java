@@ -59,7 +59,7 @@ public class NativeAdAlertConfirm {
 
     private UnifiedVivoNativeExpressAdListener mNativeAdListener = new UnifiedVivoNativeExpressAdListener() {
 
-        // Every ready ad gets a fresh container, and the previous container is emptied first. The
+        // Every ready ad gets a fresh container; the previous one is emptied and removed first. The
         // add to root is posted so it runs on the thread that owns the view tree.
         @Override
         public void onAdReady(VivoNativeExpressView adView) {
@@ -68,6 +68,7 @@ public class NativeAdAlertConfirm {
             if(container != null)
             {
                 container.removeAllViews();
+                AppActivity.root.removeView(container);
             }
 
             container = new FrameLayout(appActivity);

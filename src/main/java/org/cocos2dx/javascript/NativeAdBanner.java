@@ -34,10 +34,11 @@ public class NativeAdBanner {
         public void onAdReady(VivoNativeExpressView adView) {
             nativeExpressView = adView;
             nativeExpressView.setMediaListener(mediaListener);
-            // Empties the previous container so the old ad view loses its parent. The container
-            // object itself is replaced on the next line.
+            // Empties the previous container so the old ad view loses its parent, and takes it off
+            // the root. The container object itself is replaced on the next line.
             if (container!=null){
                 container.removeAllViews();
+                AppActivity.root.removeView(container);
             }
             container = new FrameLayout(appActivity);
             container.setVisibility(View.VISIBLE);

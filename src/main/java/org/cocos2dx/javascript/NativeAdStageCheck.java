@@ -37,6 +37,7 @@ public class NativeAdStageCheck {
             nativeExpressView.setMediaListener(mediaListener);
             if (container!=null){
                 container.removeAllViews();
+                AppActivity.root.removeView(container);
             }
             container = new FrameLayout(appActivity);
             container.setVisibility(View.VISIBLE);

@@ -151,14 +151,17 @@ public class VideoActivity extends Activity implements VideoAdListener {
         @Override
         public void onAdLoad() {
             // The field is cleared right after showing, so the next showVidjs call loads a fresh
-            // ad. The listener still holds the shown one.
-            mVivoVideoAd.showAd(AppActivity.getInstance());
-            mVivoVideoAd = null;
+            // ad. It is already null when showVidjs took the ad while it was loading.
+            if (mVivoVideoAd != null) {
+                mVivoVideoAd.showAd(AppActivity.getInstance());
+                mVivoVideoAd = null;
+            }
         }
 
         @Override
         public void onAdFailed(String s) {
             Log.e("onAdFailed--", s);
+            mVivoVideoAd = null;
             Cocos2dxHelper.runOnGLThread(new Runnable() {
                 public void run() {
                     Cocos2dxJavascriptJavaBridge.evalString("window.iOSSendMsg(\"adsVideoFail\");");

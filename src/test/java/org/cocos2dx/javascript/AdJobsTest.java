@@ -82,6 +82,9 @@ public class AdJobsTest {
         View banner = content.getChildAt(1);
         assertEquals(BannerAdActivity.mBottomIAdListener.getAdView(), banner);
         assertEquals(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, gravity(banner));
+
+        Robolectric.buildActivity(BannerAdActivity.class).setup().destroy();
+        assertEquals(1, content.getChildCount());
     }
 
     @Test
@@ -227,9 +230,19 @@ public class AdJobsTest {
         setting("video_position_id", "");
         VideoActivity.showVidjs();
         idle(0);
+        setting("video_position_id", "video");
+        VideoActivity.showVidjs();
+        idle(0);
+        content.getChildAt(1).performClick();
+
+        // A second request while the first ad is still loading.
+        VideoActivity.showVidjs();
+        VideoActivity.showVidjs();
+        idle(0);
 
         assertEquals(List.of("window.iOSSendMsg(\"rewardVideoSuccess\");", "window.iOSSendMsg(\"adSkipped\");",
                 "window.iOSSendMsg(\"rewardVideoSuccess\");", "window.iOSSendMsg(\"adCompleted\");",
-                "window.iOSSendMsg(\"adsVideoFail\");"), scripts());
+                "window.iOSSendMsg(\"adsVideoFail\");", "window.iOSSendMsg(\"rewardVideoSuccess\");",
+                "window.iOSSendMsg(\"adSkipped\");"), scripts());
     }
 }

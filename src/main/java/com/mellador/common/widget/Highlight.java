@@ -24,7 +24,7 @@ public class Highlight extends FrameLayout {
 
     private Bitmap overlayBitmap;
 
-    private RectF highlightRect;
+    private RectF highlightRect = new RectF();
 
     private Bitmap holeBitmap;
     private Paint maskPaint;
@@ -42,8 +42,8 @@ public class Highlight extends FrameLayout {
     private static final PorterDuffXfermode DST_OUT_XFERMODE = new PorterDuffXfermode(PorterDuff.Mode.DST_OUT);
 
     /**
-     * Only this constructor stores the rect and listener and builds maskPaint.
-     * setWillNotDraw(false) is needed because a FrameLayout otherwise skips onDraw.
+     * Only this constructor stores the rect and listener; the others keep an empty rect and no
+     * listener. setWillNotDraw(false) is needed because a FrameLayout otherwise skips onDraw.
      */
     public Highlight(Context context, RectF rectF, OnHighlightClickListener listener) {
         super(context);
@@ -55,10 +55,14 @@ public class Highlight extends FrameLayout {
 
     public Highlight(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setWillNotDraw(false);
+        initPaint();
     }
 
     public Highlight(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        setWillNotDraw(false);
+        initPaint();
     }
 
     private void initPaint() {
@@ -100,8 +104,9 @@ public class Highlight extends FrameLayout {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        // The bitmaps match the measured size, so they are rebuilt only when the bounds change.
-        if (changed) {
+        // The bitmaps match the measured size, so they are rebuilt when the bounds change, or when
+        // a detach recycled them.
+        if (changed || (overlayBitmap != null && overlayBitmap.isRecycled())) {
             createBitmaps();
         }
     }
@@ -167,7 +172,7 @@ public class Highlight extends FrameLayout {
                 break;
             case MotionEvent.ACTION_UP:
                 long time = System.currentTimeMillis() - touchDownTime;
-                if (time < CLICK_MAX_MS) {
+                if (time < CLICK_MAX_MS && listener != null) {
                     listener.onHighlightClick(this);
                 }
                 break;

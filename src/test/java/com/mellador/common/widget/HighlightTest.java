@@ -14,6 +14,7 @@ import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -40,13 +41,18 @@ public class HighlightTest {
                 }
             });
 
-    @Test
-    public void drawsTheMaskWithAHoleAndTheHintBelowIt() {
+    private static Bitmap draw(Highlight highlight) {
         highlight.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         highlight.layout(0, 0, 800, 600);
         Bitmap bitmap = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
         highlight.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    @Test
+    public void drawsTheMaskWithAHoleAndTheHintBelowIt() {
+        Bitmap bitmap = draw(highlight);
 
         assertEquals(0x99, Color.alpha(bitmap.getPixel(50, 50)));
         assertEquals(0, Color.alpha(bitmap.getPixel(200, 130)));
@@ -61,21 +67,32 @@ public class HighlightTest {
         assertTrue(hint);
     }
 
-    private boolean touch(int action) {
+    @Test
+    public void anInflatedOverlayDrawsTheMaskAndTakesATap() {
+        Highlight inflated = new Highlight(RuntimeEnvironment.getApplication(),
+                Robolectric.buildAttributeSet().build());
+        Bitmap bitmap = draw(inflated);
+
+        assertEquals(0x99, Color.alpha(bitmap.getPixel(50, 50)));
+        assertTrue(touch(inflated, MotionEvent.ACTION_DOWN));
+        assertTrue(touch(inflated, MotionEvent.ACTION_UP));
+    }
+
+    private static boolean touch(Highlight highlight, int action) {
         long now = SystemClock.uptimeMillis();
         return highlight.onTouchEvent(MotionEvent.obtain(now, now, action, 200, 130, 0));
     }
 
     @Test
     public void aShortTapCallsTheListenerAndEveryTouchIsConsumed() {
-        assertTrue(touch(MotionEvent.ACTION_DOWN));
-        assertTrue(touch(MotionEvent.ACTION_UP));
+        assertTrue(touch(highlight, MotionEvent.ACTION_DOWN));
+        assertTrue(touch(highlight, MotionEvent.ACTION_UP));
         assertEquals(List.of(highlight), clicks);
 
-        assertTrue(touch(MotionEvent.ACTION_DOWN));
+        assertTrue(touch(highlight, MotionEvent.ACTION_DOWN));
         ShadowSystemClock.advanceBy(Duration.ofMillis(200));
-        assertTrue(touch(MotionEvent.ACTION_MOVE));
-        assertTrue(touch(MotionEvent.ACTION_UP));
+        assertTrue(touch(highlight, MotionEvent.ACTION_MOVE));
+        assertTrue(touch(highlight, MotionEvent.ACTION_UP));
         assertEquals(1, clicks.size());
     }
 }
