@@ -77,8 +77,8 @@ public class AppActivity extends Activity {
     }
 
     private void setBannerVisibility(int visibility) {
-        if (BannerAdActivity.mBottomIAdListener != null && BannerAdActivity.mBottomIAdListener.getAdView() != null) {
-            BannerAdActivity.mBottomIAdListener.getAdView().setVisibility(visibility);
+        if (BannerAdActivity.mBannerAd != null && BannerAdActivity.mBannerAd.getAdView() != null) {
+            BannerAdActivity.mBannerAd.getAdView().setVisibility(visibility);
         }
     }
 

@@ -18,7 +18,7 @@ public class BannerAdActivity extends Activity implements IAdListener, View.OnCl
 
     private static final String banner_ad_id = "YOUR_BANNER_POSITION_ID";
     private static BannerAdParams adParams;
-    public static VivoBannerAd mBottomIAdListener;
+    public static VivoBannerAd mBannerAd;
     private static FrameLayout mFrameLayout;
     private static ViewGroup mContainer;
 
@@ -35,8 +35,8 @@ public class BannerAdActivity extends Activity implements IAdListener, View.OnCl
         Log.v("showBanner" , "showBanner:");
 
         // Destroy the old banner first so only one auto-refreshing ad stays alive.
-        if(mBottomIAdListener != null)
-            mBottomIAdListener.destroy();
+        if(mBannerAd != null)
+            mBannerAd.destroy();
 
         // The position id comes from settings, with the constant as the fallback.
         String _banner_ad_id = util.SettingSp.getInstance().getStringValue("banner_position_id", banner_ad_id);
@@ -50,7 +50,7 @@ public class BannerAdActivity extends Activity implements IAdListener, View.OnCl
         // ad context.
         mFrameLayout = (FrameLayout) AppActivity.getInstance().getWindow().getDecorView().findViewById(android.R.id.content);
 
-        mBottomIAdListener = new VivoBannerAd(AppActivity.getInstance(), adParams, new IAdListener() {
+        mBannerAd = new VivoBannerAd(AppActivity.getInstance(), adParams, new IAdListener() {
             @Override
             public void onAdReady() {
 
@@ -78,7 +78,7 @@ public class BannerAdActivity extends Activity implements IAdListener, View.OnCl
         });
 
 
-        View adView = mBottomIAdListener.getAdView();
+        View adView = mBannerAd.getAdView();
 
         // getAdView can return null, and then nothing is added to the layout.
         if (adView != null) {
@@ -138,7 +138,7 @@ public class BannerAdActivity extends Activity implements IAdListener, View.OnCl
     private void closeAD() {
         if(mContainer != null)
             mContainer.removeAllViews();
-        if(mBottomIAdListener != null)
-            mBottomIAdListener.destroy();
+        if(mBannerAd != null)
+            mBannerAd.destroy();
     }
 }

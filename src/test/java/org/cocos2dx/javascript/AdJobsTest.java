@@ -39,7 +39,7 @@ public class AdJobsTest {
 
     @Before
     public void startApp() {
-        BannerAdActivity.mBottomIAdListener = null;
+        BannerAdActivity.mBannerAd = null;
         VideoActivity.mVivoVideoAd = null;
         activity = Robolectric.buildActivity(AppActivity.class).setup().get();
         content = (ViewGroup) activity.findViewById(android.R.id.content);
@@ -80,7 +80,7 @@ public class AdJobsTest {
 
         assertEquals(2, content.getChildCount());
         View banner = content.getChildAt(1);
-        assertEquals(BannerAdActivity.mBottomIAdListener.getAdView(), banner);
+        assertEquals(BannerAdActivity.mBannerAd.getAdView(), banner);
         assertEquals(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, gravity(banner));
 
         Robolectric.buildActivity(BannerAdActivity.class).setup().destroy();
@@ -94,7 +94,7 @@ public class AdJobsTest {
         idle(0);
 
         assertEquals(1, content.getChildCount());
-        assertNull(BannerAdActivity.mBottomIAdListener.getAdView());
+        assertNull(BannerAdActivity.mBannerAd.getAdView());
     }
 
     @Test
@@ -109,7 +109,7 @@ public class AdJobsTest {
 
     private void checkGuideAd(Runnable load) {
         BannerAdActivity.showBanner();
-        View banner = BannerAdActivity.mBottomIAdListener.getAdView();
+        View banner = BannerAdActivity.mBannerAd.getAdView();
         load.run();
         idle(0);
 
