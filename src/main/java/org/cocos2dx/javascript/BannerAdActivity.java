@@ -48,7 +48,7 @@ public class BannerAdActivity extends Activity implements IAdListener, View.OnCl
         adParams = adParamsBuilder.build();
         // Must run after AppActivity exists. getInstance is used for both the view lookup and the
         // ad context.
-        mFrameLayout = (FrameLayout) AppActivity.getInstance().getWindow().getDecorView().findViewById(android.R.id.content);
+        mFrameLayout = AppActivity.getInstance().getWindow().getDecorView().findViewById(android.R.id.content);
 
         mBannerAd = new VivoBannerAd(AppActivity.getInstance(), adParams, new IAdListener() {
             @Override
@@ -68,7 +68,7 @@ public class BannerAdActivity extends Activity implements IAdListener, View.OnCl
 
             @Override
             public void onAdFailed(VivoAdError error) {
-                Log.e("oppenBanner", error.toString() + "");
+                Log.e("oppenBanner", error.toString());
             }
 
             @Override

@@ -63,7 +63,7 @@ public class MApplication extends Application {
             Cocos2dxHelper.runOnGLThread(new Runnable() {
                 @Override
                 public void run() {
-                    Cocos2dxJavascriptJavaBridge.evalString("window.CheckNetwork(\""+""+"\");");
+                    Cocos2dxJavascriptJavaBridge.evalString("window.CheckNetwork(\"\");");
                 }
             });
         }else
@@ -77,8 +77,7 @@ public class MApplication extends Application {
      */
     private static NetworkInfo getActiveNetworkInfo() {
         ConnectivityManager connectivityManager = (ConnectivityManager) mInstance.getSystemService(CONNECTIVITY_SERVICE);
-        NetworkInfo info = connectivityManager.getActiveNetworkInfo();
-        return info;
+        return connectivityManager.getActiveNetworkInfo();
     }
 
     /**
