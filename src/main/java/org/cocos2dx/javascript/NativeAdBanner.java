@@ -51,7 +51,7 @@ public class NativeAdBanner {
                 @Override
                 public void run() {
                     //将此布局添加到主布局上
-                    appActivity.root.addView(container);
+                    AppActivity.root.addView(container);
                 }
             });
 
@@ -100,13 +100,13 @@ public class NativeAdBanner {
      * a null container is skipped.
      */
     protected void destroy() {
-        appActivity.root.post(new Runnable() {
+        AppActivity.root.post(new Runnable() {
             @Override
             public void run() {
                 if (container != null) {
                     container.setVisibility(View.GONE);
                     container.removeAllViews();
-                    appActivity.root.removeView(container);
+                    AppActivity.root.removeView(container);
                 }
             }
         });

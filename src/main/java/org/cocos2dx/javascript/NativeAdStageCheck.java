@@ -50,7 +50,7 @@ public class NativeAdStageCheck {
                 @Override
                 public void run() {
                     //将此布局添加到主布局上
-                    appActivity.root.addView(container);
+                    AppActivity.root.addView(container);
                 }
             });
 
@@ -104,13 +104,13 @@ public class NativeAdStageCheck {
         appActivity.cocosCallback("cc.oppoAndroid.nativeGuideClose()");
         appActivity.recoverBanner();
         // Removal is posted so it happens on the root's UI thread. A null container is skipped.
-        appActivity.root.post(new Runnable() {
+        AppActivity.root.post(new Runnable() {
             @Override
             public void run() {
                 if (container != null) {
                     container.setVisibility(View.GONE);
                     container.removeAllViews();
-                    appActivity.root.removeView(container);
+                    AppActivity.root.removeView(container);
                 }
             }
         });

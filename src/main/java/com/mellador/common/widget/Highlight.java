@@ -122,7 +122,7 @@ public class Highlight extends FrameLayout {
         Canvas canvas = new Canvas(overlayBitmap);
         canvas.drawColor(overlayColor);
         Paint textPaint = new Paint();
-        textPaint.setColor(Color.parseColor("#ffffff"));
+        textPaint.setColor(Color.WHITE);
         // 13sp in pixels, for example scaledDensity 3 gives 3 * 13 + 0.5 = 39.5. The baseline
         // below sits textSize + 15 px under the rect, so the text clears the hole.
         float textSize = getContext().getResources().getDisplayMetrics().scaledDensity * 13 + 0.5f;
